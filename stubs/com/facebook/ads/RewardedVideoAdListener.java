@@ -1,0 +1,9 @@
+/* Stand-in for the Audience Network SDK: only the members this app calls. */
+package com.facebook.ads;
+
+public interface RewardedVideoAdListener extends AdListener {
+
+    void onRewardedVideoCompleted();
+
+    void onRewardedVideoClosed();
+}

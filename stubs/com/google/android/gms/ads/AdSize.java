@@ -1,0 +1,6 @@
+/* Stand-in for Google Mobile Ads (AdMob): only the members this app calls. */
+package com.google.android.gms.ads;
+
+public enum AdSize {
+    BANNER
+}
