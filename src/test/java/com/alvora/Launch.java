@@ -1,32 +1,23 @@
 package com.alvora;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.lang.reflect.Method;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
  * Starts the app as Android would: not a test, run by the README's start command
  * (mvn -q test -Dtest=Launch, with -Devent=NAME to send the game's event to funcFromC).
  */
-@RunWith(RobolectricTestRunner.class)
-public class Launch {
+public class Launch extends AppTestBase {
 
     /** The app's log tags, and those of the ad SDK stand-ins. */
     private static final List<String> APP_TAGS =
@@ -35,7 +26,7 @@ public class Launch {
 
     @Test
     public void start() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = startMain();
         run();
         String event = System.getProperty("event");
         if (event != null && !event.isEmpty()) {
@@ -49,7 +40,7 @@ public class Launch {
 
     /** Lets about 10 s of app time pass, then prints the log and opens each started activity. */
     private void run() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        idle(10000);
         List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
         for (ShadowLog.LogItem item : logs.subList(logsShown, logs.size())) {
             if (APP_TAGS.contains(item.tag)) {
@@ -58,13 +49,17 @@ public class Launch {
         }
         logsShown = logs.size();
         Intent started;
-        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+        while ((started = nextStarted()) != null) {
             System.out.println("started " + started.getComponent().getShortClassName()
                     + " TYPE=" + started.getStringExtra("TYPE"));
             Class<? extends Activity> type = activityClass(started);
             Activity page = Robolectric.buildActivity(type, started).setup().get();
             StringBuilder texts = new StringBuilder();
-            collectTexts(page.getWindow().getDecorView(), texts);
+            for (View view : allViews(page.getWindow().getDecorView())) {
+                if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                    texts.append(" [").append(((TextView) view).getText()).append(']');
+                }
+            }
             System.out.println("  shows:" + texts + (page.isFinishing() ? " (closed at once)" : ""));
         }
     }
@@ -75,17 +70,6 @@ public class Launch {
             return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    private static void collectTexts(View view, StringBuilder texts) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.append(" [").append(((TextView) view).getText()).append(']');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
         }
     }
 }
