@@ -3,6 +3,7 @@ package com.alvora.ada65w1f5as1;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -27,6 +28,7 @@ public class Banawindfknanager {
     private static com.facebook.ads.AdView sLachersisBanner;
     private static boolean isGlLoading = false;
     private static Context mContext;
+    private static final Handler sReloadHandler = new Handler(Looper.getMainLooper());
 
     /**
      * Converts dp to pixels, rounding to nearest. For example, 50 dp at density 2.75 gives
@@ -91,9 +93,10 @@ public class Banawindfknanager {
                 lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 view.addView(sLachersisBanner, lp);
                 // Reloads the same view after 80 seconds if the app is still in the foreground.
-                // Each successful load schedules the next, so refreshing repeats as long as loads
-                // keep succeeding.
-                new Handler().postDelayed(new Runnable() {
+                // Each successful load schedules the next in place of any still pending, so one
+                // refresh repeats as long as loads keep succeeding.
+                sReloadHandler.removeCallbacksAndMessages(null);
+                sReloadHandler.postDelayed(new Runnable() {
 
                     @Override
                     public void run() {
