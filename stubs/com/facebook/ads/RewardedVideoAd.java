@@ -31,4 +31,9 @@ public class RewardedVideoAd implements Ad {
         loaded = false;
         return true;
     }
+
+    public void destroy() {
+        listener = null;
+        loaded = false;
+    }
 }

@@ -141,7 +141,10 @@ public class Videheager {
         String fbid = "YOUR_FB_REWARDED_PLACEMENT_ID";
 
         fbloading = true;
-        // A new object replaces the earlier one, including a loaded ad that has not been shown.
+        // A new object replaces the earlier one, destroyed first, even a loaded ad not yet shown.
+        if (pandoraVideo != null) {
+            pandoraVideo.destroy();
+        }
         pandoraVideo = new com.facebook.ads.RewardedVideoAd(mContext, fbid);
         pandoraVideo.setAdListener(new com.facebook.ads.RewardedVideoAdListener() {
             @Override
