@@ -27,6 +27,12 @@ public class BannerTest extends AppTestBase {
         assertEquals(RelativeLayout.LayoutParams.MATCH_PARENT, lp.width);
         assertEquals(138, lp.height);
         assertEquals(RelativeLayout.TRUE, lp.getRules()[RelativeLayout.ALIGN_PARENT_BOTTOM]);
+        View content = main.findViewById(android.R.id.content);
+        int[] bannerAt = new int[2];
+        int[] contentAt = new int[2];
+        banner.getLocationInWindow(bannerAt);
+        content.getLocationInWindow(contentAt);
+        assertEquals(contentAt[1] + content.getHeight(), bannerAt[1] + banner.getHeight());
         return banner;
     }
 
