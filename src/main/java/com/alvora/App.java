@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.alvora.ada65w1f5as1.OFBger;
+import com.alvora.ada65w1f5as1.FbManager;
 
 /**
  * Initialises Audience Network and counts the started activities, so the ad code can tell whether
@@ -20,7 +20,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
         super.onCreate();
         app = this;
         registerActivityLifecycleCallbacks(this);
-        OFBger.init(this);
+        FbManager.init(this);
     }
 
     public static boolean isForeground() {

@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.alvora.ada65w1f5as1.Banawindfknanager;
-import com.alvora.ada65w1f5as1.Insgehager;
-import com.alvora.ada65w1f5as1.Startttanager;
-import com.alvora.ada65w1f5as1.Videheager;
+import com.alvora.ada65w1f5as1.InsideAdManager;
+import com.alvora.ada65w1f5as1.StartAdManager;
+import com.alvora.ada65w1f5as1.VideoAdManager;
 
 /**
  * Hosts the game screen and, on creation, starts the launch ad, the rewarded-video preload and the
@@ -22,9 +22,9 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        Startttanager.loadStart(this);
-        Videheager.preLoad(this);
-        Insgehager.setmContext(this);
+        StartAdManager.loadStart(this);
+        VideoAdManager.preLoad(this);
+        InsideAdManager.setmContext(this);
 
         loadbanner();
 
@@ -54,9 +54,9 @@ public class MainActivity extends Activity {
         // Each call picks an interstitial-style native ad or a rewarded video, with even odds.
         boolean b = new java.util.Random().nextBoolean();
         if (b) {
-            Insgehager.showInsideAd();
+            InsideAdManager.showInsideAd();
         } else {
-            Videheager.show();
+            VideoAdManager.show();
         }
 
     }
@@ -66,7 +66,7 @@ public class MainActivity extends Activity {
     }
 
     public void loadVideo() {
-        Videheager.show();
+        VideoAdManager.show();
     }
 
     public void loadGuanC(View view) {

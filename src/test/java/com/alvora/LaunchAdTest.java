@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alvora.ada65w1f5as1.LacheNActivity;
-import com.alvora.ada65w1f5as1.Startttanager;
+import com.alvora.ada65w1f5as1.StartAdManager;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.AudienceNetworkAds;
 
@@ -67,7 +67,7 @@ public class LaunchAdTest extends AppTestBase {
     public void pageClosesAtOnceForUnknownTypeOrMissingAd() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LacheNActivity.class);
         assertTrue(openPage(intent.putExtra("TYPE", "unknown")).isFinishing());
-        Startttanager.mLachersisNativeStart = null;
+        StartAdManager.mLachersisNativeStart = null;
         assertTrue(openPage(intent.putExtra("TYPE", "mLachersisNativeStart")).isFinishing());
     }
 }

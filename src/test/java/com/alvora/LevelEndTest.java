@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import com.alvora.ada65w1f5as1.Insgehager;
+import com.alvora.ada65w1f5as1.InsideAdManager;
 import com.alvora.ada65w1f5as1.LacheNActivity;
 
 import java.lang.reflect.Method;
@@ -59,8 +59,8 @@ public class LevelEndTest extends AppTestBase {
     @Test
     public void insideAdPageShowsTheAdAndClosesFromTheCloseImage() {
         startPastLaunchAd();
-        Insgehager.showInsideAd();
-        Insgehager.showInsideAd();
+        InsideAdManager.showInsideAd();
+        InsideAdManager.showInsideAd();
         idle(1000);
         Intent intent = nextStarted();
         assertNull(nextStarted());

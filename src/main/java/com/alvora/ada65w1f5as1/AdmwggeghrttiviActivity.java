@@ -5,19 +5,19 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 /**
- * Shows the AdMob native launch ad that Startttanager loaded; finishes at once without one.
+ * Shows the AdMob native launch ad that StartAdManager loaded; finishes at once without one.
  */
 public class AdmwggeghrttiviActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Startttanager.mUnifiedNativeAd == null) {
+        if (StartAdManager.mUnifiedNativeAd == null) {
             finish();
             return;
         }
         TextView headline = new TextView(this);
-        headline.setText(Startttanager.mUnifiedNativeAd.getHeadline());
+        headline.setText(StartAdManager.mUnifiedNativeAd.getHeadline());
         setContentView(headline);
     }
 }

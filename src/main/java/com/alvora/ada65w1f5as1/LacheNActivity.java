@@ -50,14 +50,14 @@ public class LacheNActivity extends Activity {
         if (type.equals("mLachersisNativeOut")) {
 
         } else if (type.equals("mLachersisNativeStart")) {
-            mLachersisNative = Startttanager.mLachersisNativeStart;
+            mLachersisNative = StartAdManager.mLachersisNativeStart;
             if (mLachersisNative != null) {
                 inflateLacherAd(mLachersisNative);
             } else {
                 finish();
             }
         } else if (type.equals("mLachersisNativeInside")) {
-            mLachersisNative = Insgehager.mLachersisNativeInside;
+            mLachersisNative = InsideAdManager.mLachersisNativeInside;
             if (mLachersisNative != null) {
                 inflateLacherAd(mLachersisNative);
             } else {

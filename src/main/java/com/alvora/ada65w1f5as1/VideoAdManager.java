@@ -17,7 +17,7 @@ import com.alvora.utils.LogUtils;
  * Keeps one AdMob and one Audience Network rewarded video loaded. show plays whichever is ready,
  * preferring Audience Network.
  */
-public class Videheager {
+public class VideoAdManager {
 
     private static RewardedVideoAd mRewardedVideoAd;
     private static com.facebook.ads.RewardedVideoAd pandoraVideo;

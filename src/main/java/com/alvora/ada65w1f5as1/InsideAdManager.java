@@ -12,7 +12,7 @@ import com.alvora.utils.LogUtils;
 /**
  * Loads the inside ad: an Audience Network native ad shown in LacheNActivity once it is loaded.
  */
-public class Insgehager {
+public class InsideAdManager {
 
     private static Context mContext;
     private static boolean isFbNativeLoading = false;

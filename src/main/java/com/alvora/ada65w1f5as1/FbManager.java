@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.facebook.ads.AudienceNetworkAds;
 
-public class OFBger {
+public class FbManager {
 
 
     /**
