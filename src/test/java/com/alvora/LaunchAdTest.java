@@ -67,7 +67,7 @@ public class LaunchAdTest extends AppTestBase {
     public void pageClosesAtOnceForUnknownTypeOrMissingAd() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LacheNActivity.class);
         assertTrue(openPage(intent.putExtra("TYPE", "unknown")).isFinishing());
-        StartAdManager.mLachersisNativeStart = null;
+        StartAdManager.mFbNativeStart = null;
         assertTrue(openPage(intent.putExtra("TYPE", "mLachersisNativeStart")).isFinishing());
     }
 }

@@ -24,9 +24,9 @@ import com.alvora.utils.LogUtils;
  */
 public class Banawindfknanager {
 
-    private static AdView glAdView;
-    private static com.facebook.ads.AdView sLachersisBanner;
-    private static boolean isGlLoading = false;
+    private static AdView admobAdView;
+    private static com.facebook.ads.AdView sFbBanner;
+    private static boolean isAdmobLoading = false;
     private static Context mContext;
     private static final Handler sReloadHandler = new Handler(Looper.getMainLooper());
 
@@ -55,15 +55,15 @@ public class Banawindfknanager {
             ((Activity) context).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    loadLachersisBanner(context, view);
+                    loadFbBanner(context, view);
                 }
             });
         } else {
-            loadLachersisBanner(context, view);
+            loadFbBanner(context, view);
         }
     }
 
-    private static void loadLachersisBanner(final Context context, final ViewGroup view) {
+    private static void loadFbBanner(final Context context, final ViewGroup view) {
 
         mContext = context;
         if (mContext == null || view == null) {
@@ -72,14 +72,14 @@ public class Banawindfknanager {
 
         String fbid = "YOUR_FB_BANNER_PLACEMENT_ID";
 
-        sLachersisBanner = new com.facebook.ads.AdView(context, fbid, AdSize.BANNER_HEIGHT_50);
-        sLachersisBanner.setAdListener(new AdListener() {
+        sFbBanner = new com.facebook.ads.AdView(context, fbid, AdSize.BANNER_HEIGHT_50);
+        sFbBanner.setAdListener(new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
                 LogUtils.d("fb Banner ad failed to load: " + adError.getErrorMessage());
                 // AdMob is tried only after the Audience Network banner reports an error,
                 // including an error on a later timed reload.
-                loadGlBannerAd(context, view);
+                loadAdmobBannerAd(context, view);
             }
 
             @Override
@@ -91,7 +91,7 @@ public class Banawindfknanager {
                         RelativeLayout.LayoutParams.MATCH_PARENT, dip2px(context, 50));
                 // Pins the 50 dp strip to the bottom of the container.
                 lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                view.addView(sLachersisBanner, lp);
+                view.addView(sFbBanner, lp);
                 // Reloads the same view after 80 seconds if the app is still in the foreground.
                 // Each successful load schedules the next in place of any still pending, so one
                 // refresh repeats as long as loads keep succeeding.
@@ -100,8 +100,8 @@ public class Banawindfknanager {
 
                     @Override
                     public void run() {
-                        if (sLachersisBanner != null && App.isForeground()) {
-                            sLachersisBanner.loadAd();
+                        if (sFbBanner != null && App.isForeground()) {
+                            sFbBanner.loadAd();
                         }
                     }
                 }, 80000);
@@ -117,35 +117,35 @@ public class Banawindfknanager {
 
             }
         });
-        sLachersisBanner.loadAd();
+        sFbBanner.loadAd();
     }
 
 
-    private static void loadGlBannerAd(final Context context, final ViewGroup view) {
+    private static void loadAdmobBannerAd(final Context context, final ViewGroup view) {
         mContext = context;
         if (mContext == null || view == null) {
             return;
         }
-        glAdView = new AdView(mContext);
-        glAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
-        glAdView.setAdUnitId("YOUR_ADMOB_BANNER_AD_UNIT_ID");
+        admobAdView = new AdView(mContext);
+        admobAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+        admobAdView.setAdUnitId("YOUR_ADMOB_BANNER_AD_UNIT_ID");
         // Set for the duration of the request and cleared in both the load and failure callbacks.
-        isGlLoading = true;
-        glAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
+        isAdmobLoading = true;
+        admobAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void onAdLoaded() {
-                isGlLoading = false;
+                isAdmobLoading = false;
                 LogUtils.d("admob banner ad is loaded and ready to be displayed!");
                 view.removeAllViews();
                 RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.MATCH_PARENT, dip2px(context, 50));
                 lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                view.addView(glAdView, lp);
+                view.addView(admobAdView, lp);
             }
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                isGlLoading = false;
+                isAdmobLoading = false;
                 LogUtils.d("admob banner ad failed to load: " + errorCode);
             }
 
@@ -165,7 +165,7 @@ public class Banawindfknanager {
             }
         });
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
-        glAdView.loadAd(adRequest);
+        admobAdView.loadAd(adRequest);
     }
 
     /**
@@ -178,11 +178,11 @@ public class Banawindfknanager {
             ((Activity) mContext).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (sLachersisBanner != null) {
-                        sLachersisBanner.setVisibility(View.GONE);
+                    if (sFbBanner != null) {
+                        sFbBanner.setVisibility(View.GONE);
                     }
-                    if (glAdView != null) {
-                        glAdView.setVisibility(View.GONE);
+                    if (admobAdView != null) {
+                        admobAdView.setVisibility(View.GONE);
                     }
 
                 }
@@ -197,11 +197,11 @@ public class Banawindfknanager {
             ((Activity) mContext).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (sLachersisBanner != null) {
-                        sLachersisBanner.setVisibility(View.VISIBLE);
+                    if (sFbBanner != null) {
+                        sFbBanner.setVisibility(View.VISIBLE);
                     }
-                    if (glAdView != null) {
-                        glAdView.setVisibility(View.VISIBLE);
+                    if (admobAdView != null) {
+                        admobAdView.setVisibility(View.VISIBLE);
                     }
                 }
             });

@@ -16,7 +16,7 @@ public class InsideAdManager {
 
     private static Context mContext;
     private static boolean isFbNativeLoading = false;
-    public static NativeAd mLachersisNativeInside;
+    public static NativeAd mFbNativeInside;
 
     public static void setmContext(Context context) {
         mContext = context;
@@ -31,9 +31,9 @@ public class InsideAdManager {
 
             String fbid = "YOUR_FB_NATIVE_INSIDE_PLACEMENT_ID";
             // LacheNActivity reads the ad from this field when it starts.
-            mLachersisNativeInside = new NativeAd(mContext, fbid);
+            mFbNativeInside = new NativeAd(mContext, fbid);
             isFbNativeLoading = true;
-            mLachersisNativeInside.setAdListener(new NativeAdListener() {
+            mFbNativeInside.setAdListener(new NativeAdListener() {
                 @Override
                 public void onMediaDownloaded(Ad ad) {
 
@@ -65,7 +65,7 @@ public class InsideAdManager {
 
                 }
             });
-            mLachersisNativeInside.loadAd();
+            mFbNativeInside.loadAd();
         }
     }
 }

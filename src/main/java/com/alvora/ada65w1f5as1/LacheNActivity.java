@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class LacheNActivity extends Activity {
 
-    private NativeAd mLachersisNative;
+    private NativeAd mFbNative;
     private View inflate;
     private NativeAdLayout nativeAdContainer;
     private LinearLayout adView;
@@ -50,16 +50,16 @@ public class LacheNActivity extends Activity {
         if (type.equals("mLachersisNativeOut")) {
 
         } else if (type.equals("mLachersisNativeStart")) {
-            mLachersisNative = StartAdManager.mLachersisNativeStart;
-            if (mLachersisNative != null) {
-                inflateLacherAd(mLachersisNative);
+            mFbNative = StartAdManager.mFbNativeStart;
+            if (mFbNative != null) {
+                inflateFbAd(mFbNative);
             } else {
                 finish();
             }
         } else if (type.equals("mLachersisNativeInside")) {
-            mLachersisNative = InsideAdManager.mLachersisNativeInside;
-            if (mLachersisNative != null) {
-                inflateLacherAd(mLachersisNative);
+            mFbNative = InsideAdManager.mFbNativeInside;
+            if (mFbNative != null) {
+                inflateFbAd(mFbNative);
             } else {
                 finish();
             }
@@ -69,7 +69,7 @@ public class LacheNActivity extends Activity {
 
     }
 
-    private void inflateLacherAd(NativeAd nativeAd) {
+    private void inflateFbAd(NativeAd nativeAd) {
         //原生广告自动关闭 需要时间倒计时再关闭
         mHandler = new Handler();
         //2. 拿到并设置广告容器

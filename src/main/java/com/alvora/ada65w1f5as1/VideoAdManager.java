@@ -20,7 +20,7 @@ import com.alvora.utils.LogUtils;
 public class VideoAdManager {
 
     private static RewardedVideoAd mRewardedVideoAd;
-    private static com.facebook.ads.RewardedVideoAd pandoraVideo;
+    private static com.facebook.ads.RewardedVideoAd fbRewardedVideoAd;
     private static Context mContext;
     private static boolean fbloading = false;
     private static boolean admobloading = false;
@@ -42,8 +42,8 @@ public class VideoAdManager {
                 public void run() {
                     // Both ad objects must already exist here, so preLoad with an Activity has to
                     // run before show.
-                    if (pandoraVideo.isAdLoaded()) {
-                        pandoraVideo.show();
+                    if (fbRewardedVideoAd.isAdLoaded()) {
+                        fbRewardedVideoAd.show();
                     } else if (mRewardedVideoAd.isLoaded()) {
                         mRewardedVideoAd.show();
                     }
@@ -142,11 +142,11 @@ public class VideoAdManager {
 
         fbloading = true;
         // A new object replaces the earlier one, destroyed first, even a loaded ad not yet shown.
-        if (pandoraVideo != null) {
-            pandoraVideo.destroy();
+        if (fbRewardedVideoAd != null) {
+            fbRewardedVideoAd.destroy();
         }
-        pandoraVideo = new com.facebook.ads.RewardedVideoAd(mContext, fbid);
-        pandoraVideo.setAdListener(new com.facebook.ads.RewardedVideoAdListener() {
+        fbRewardedVideoAd = new com.facebook.ads.RewardedVideoAd(mContext, fbid);
+        fbRewardedVideoAd.setAdListener(new com.facebook.ads.RewardedVideoAdListener() {
             @Override
             public void onRewardedVideoCompleted() {
 
@@ -180,7 +180,7 @@ public class VideoAdManager {
             }
 
         });
-        pandoraVideo.loadAd();
+        fbRewardedVideoAd.loadAd();
 
     }
 }
