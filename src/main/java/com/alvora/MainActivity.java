@@ -36,10 +36,10 @@ public class MainActivity extends Activity {
      * Called from native code with an event name. Only a level finish or fail triggers an ad; any
      * other name is logged and ignored.
      */
-    private void funcFromC(String surprise) {
+    private void funcFromC(String event) {
 
-        Log.d("acac", "funcFromC:" + surprise);
-        switch (surprise) {
+        Log.d("acac", "funcFromC:" + event);
+        switch (event) {
             case "_FinishLevel":
             case "_FailLevel":
                 loadGuan();
@@ -52,8 +52,7 @@ public class MainActivity extends Activity {
     public void loadGuan() {
 
         // Each call picks an interstitial-style native ad or a rewarded video, with even odds.
-        boolean b = new java.util.Random().nextBoolean();
-        if (b) {
+        if (new java.util.Random().nextBoolean()) {
             InsideAdManager.showInsideAd();
         } else {
             VideoAdManager.show();
