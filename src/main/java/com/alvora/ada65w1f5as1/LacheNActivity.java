@@ -72,16 +72,16 @@ public class LacheNActivity extends Activity {
     private void inflateFbAd(NativeAd nativeAd) {
         //原生广告自动关闭 需要时间倒计时再关闭
         mHandler = new Handler();
-        //2. 拿到并设置广告容器
-        nativeAdContainer = (NativeAdLayout) inflate.findViewWithTag("native_ad_container");
-        //3. 找到对应的视图
+        //拿到并设置广告容器
+        nativeAdContainer = inflate.findViewWithTag("native_ad_container");
+        //找到对应的视图
         LayoutInflater inflater = LayoutInflater.from(this);
         if ("mLachersisNativeStart".equals(type)) {
             adView = (LinearLayout) inflater.inflate(R.layout.new_native_layout_start, nativeAdContainer, false);
         } else {
             adView = (LinearLayout) inflater.inflate(R.layout.new_native_layout, nativeAdContainer, false);
         }
-        //5. 添加广告视图到容器
+        //添加广告视图到容器
         nativeAdContainer.addView(adView);
         LinearLayout adChoicesContainer = adView.findViewWithTag("find_ad_choices_container");
         // The ad options view goes first in its container.
